@@ -119,6 +119,10 @@ public final class Item
     };
     private static boolean statMask[][];
     private static String armorNames[];
+    /**
+     * Option labels indexed by option id, read by ItemOption.getName.
+     */
+    static String effectNames[];
     private static String gradeNames[];
     private static String elementTierNames[];
     private static String categoryNames[];
@@ -189,7 +193,7 @@ public final class Item
         armorNames = new String[] {
             "Giáp nhẹ", "Giáp nặng", "Giáp vải", "Giáp nặng", "Giáp nhẹ", ""
         };
-        String effectNames[] = {
+        effectNames = new String[] {
             "Giảm st vật: ", "Giảm st ma: ", "Tăng tc: ", "Bỏ qua pt: ", "Phản st: ", "Bỏ qua tc ma", "Bỏ qua tc vật"
         };
         gradeNames = new String[] {
