@@ -115,6 +115,8 @@ public class ItemTextTest
         ring.subtype = 4;
         ring.subOptions.addElement(new ItemOption(2, 15));
         assertTrue(ring.getSummary().endsWith("\n0BA tạo\nĐộ bền: 50\nDòng: Pháp sư\n1Tăng tc: 15\nGiá bán:\n01.500"));
+        assertEquals("\n0Giáp da \nĐộ bền: 50", item(0, 0).getSummary());
+        assertEquals("0Giáp da", item(0, 0).getAuctionSummary()[0]);
         ring.category = 4;
         lines = ring.getAuctionSummary();
         assertEquals("||", lines[0] + "|" + lines[1] + "|" + lines[2]);
