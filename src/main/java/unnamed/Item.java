@@ -316,7 +316,7 @@ public final class Item
                     s3 = (new StringBuffer()).append(s3).append("\n0").append(creator.toLowerCase()).append(creator.indexOf("-") >= 0 ? "" : " tạo").toString();
                 if (locked == 1)
                     s3 = (new StringBuffer()).append(s3).append("\nĐã khoá").toString();
-                if (itemTemplate.type < 3 && itemTemplate.type != 13 && !isMountGear(itemTemplate.type))
+                if (subtype != -1 && itemTemplate.type < 3 && itemTemplate.type != 13 && !isMountGear(itemTemplate.type))
                     s3 = (new StringBuffer()).append(s3).append("\n").append(armorNames[subtype]).toString();
                 if (subtype != -1 && itemTemplate.type != 13 && itemTemplate.type != 19 && !isMountGear(itemTemplate.type))
                     s3 = (new StringBuffer()).append(s3).append("\n").append(ItemTemplates.subtypeNames[subtype]).toString();
@@ -324,7 +324,7 @@ public final class Item
                     s3 = (new StringBuffer()).append(s3).append("\nGiá bán: ").append(GameUtil.formatNumber((long) sellPrice)).append("~").toString();
                 else if (flag)
                     s3 = (new StringBuffer()).append(s3).append("\nGiá bán lại: ").append(GameUtil.formatNumber((long) (itemTemplate.price / 5 + enhanceLevel * 1000))).append("~").toString();
-                if (itemTemplate.levelRequirement != -1)
+                if (reqLevel != -1)
                     s3 = (new StringBuffer()).append(s3).append("\nYêu cầu lv: ").append(reqLevel).toString();
                 s = (new StringBuffer()).append(s3).append("\nĐộ bền: ").append(durability).toString();
                 for (byte byte0 = 0; byte0 < subOptions.size(); byte0++)
@@ -435,9 +435,9 @@ public final class Item
                         s1 = (new StringBuffer()).append(s1).append("+").append(enhanceLevel).toString();
                     s = (new StringBuffer()).append(s).append("\n").append(itemTemplate.name).toString();
                     s = (new StringBuffer()).append(s).append(" ").append(s1).toString();
-                    if ((itemTemplate.groupId < 79 || itemTemplate.groupId > 137) && itemTemplate.type != 13 && isMountGear(itemTemplate.type))
+                    if (subtype != -1 && (itemTemplate.groupId < 79 || itemTemplate.groupId > 137) && itemTemplate.type != 13 && isMountGear(itemTemplate.type))
                         s = (new StringBuffer()).append(s).append("\n").append(as[subtype]).toString();
-                    if (itemTemplate.groupId > 113 && itemTemplate.groupId <= 137 && itemTemplate.type != 13)
+                    if (subtype != -1 && itemTemplate.groupId > 113 && itemTemplate.groupId <= 137 && itemTemplate.type != 13)
                         s = (new StringBuffer()).append(s).append("\n").append(ItemTemplates.subtypeNames[subtype]).toString();
                     if (itemTemplate.timeLimit == 0)
                         s = (new StringBuffer()).append(s).append("\nGiá: ").append(GameUtil.formatNumber((long) (itemTemplate.price + enhanceLevel * 1000))).append(" xu").toString();
@@ -446,7 +446,7 @@ public final class Item
                     if (reqLevel != -1)
                         s = (new StringBuffer()).append(s).append("\nYêu cầu lv: ").append(reqLevel).toString();
                     s = (new StringBuffer()).append(s).append("\nĐộ bền: ").append(durability).toString();
-                    if (itemTemplate.classRestriction != -1 && itemTemplate.type != 13)
+                    if (subtype != -1 && itemTemplate.classRestriction != -1 && itemTemplate.type != 13)
                         s = (new StringBuffer()).append(s).append("\nDành cho: ").append(ItemLineTable.lines[subtype][ItemLineTable.current].name).toString();
                     int ai[] = ItemTemplates.computeStats(rank, templateId, itemTemplate.type);
                     // Only these types derive stat 6 from stat 1. With priceMode 0 the full value

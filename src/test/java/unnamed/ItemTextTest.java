@@ -51,6 +51,8 @@ public class ItemTextTest
         assertHas(armour.getDescription(false), "\nGiá bán: 1.234.567~\n");
         armour.isFixedPrice = false;
         assertFalse(armour.getDescription(false).indexOf("Giá bán") >= 0);
+        // Armour with no subtype (-1) leaves out the armour and line names.
+        assertEquals("\n0Giáp da \nĐộ bền: 50", item(0, 0).getDescription(false));
         // The ring's hint names the upper pair for upperFlag 1 and the lower pair otherwise.
         Item ring = item(1, 0);
         ring.grade = 1;
