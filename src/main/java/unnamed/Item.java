@@ -321,9 +321,9 @@ public final class Item
                 if (subtype != -1 && itemTemplate.type != 13 && itemTemplate.type != 19 && !isMountGear(itemTemplate.type))
                     s3 = (new StringBuffer()).append(s3).append("\n").append(ItemTemplates.subtypeNames[subtype]).toString();
                 if (isFixedPrice)
-                    s3 = (new StringBuffer()).append(s3).append("\nGiá bán: ").append(GameUtil.formatNumber((long) sellPrice)).append("~").toString();
+                    s3 = (new StringBuffer()).append(s3).append("\nGiá bán: ").append(GameUtil.formatNumber(sellPrice)).append("~").toString();
                 else if (flag)
-                    s3 = (new StringBuffer()).append(s3).append("\nGiá bán lại: ").append(GameUtil.formatNumber((long) (itemTemplate.price / 5 + enhanceLevel * 1000))).append("~").toString();
+                    s3 = (new StringBuffer()).append(s3).append("\nGiá bán lại: ").append(GameUtil.formatNumber(itemTemplate.price / 5 + enhanceLevel * 1000)).append("~").toString();
                 if (reqLevel != -1)
                     s3 = (new StringBuffer()).append(s3).append("\nYêu cầu lv: ").append(reqLevel).toString();
                 s = (new StringBuffer()).append(s3).append("\nĐộ bền: ").append(durability).toString();
@@ -440,9 +440,9 @@ public final class Item
                     if (subtype != -1 && itemTemplate.groupId > 113 && itemTemplate.groupId <= 137 && itemTemplate.type != 13)
                         s = (new StringBuffer()).append(s).append("\n").append(ItemTemplates.subtypeNames[subtype]).toString();
                     if (itemTemplate.timeLimit == 0)
-                        s = (new StringBuffer()).append(s).append("\nGiá: ").append(GameUtil.formatNumber((long) (itemTemplate.price + enhanceLevel * 1000))).append(" xu").toString();
+                        s = (new StringBuffer()).append(s).append("\nGiá: ").append(GameUtil.formatNumber(itemTemplate.price + enhanceLevel * 1000)).append(" xu").toString();
                     else
-                        s = (new StringBuffer()).append(s).append("\nGiá: ").append(GameUtil.formatNumber((long) (itemTemplate.price + enhanceLevel))).append(" Lượng").toString();
+                        s = (new StringBuffer()).append(s).append("\nGiá: ").append(GameUtil.formatNumber(itemTemplate.price + enhanceLevel)).append(" Lượng").toString();
                     if (reqLevel != -1)
                         s = (new StringBuffer()).append(s).append("\nYêu cầu lv: ").append(reqLevel).toString();
                     s = (new StringBuffer()).append(s).append("\nĐộ bền: ").append(durability).toString();
@@ -482,7 +482,7 @@ public final class Item
             if (category == 4 && isNew)
             {
                 s = (new StringBuffer()).append(ConsumableCatalog.entries[kind].name).toString();
-                s = (new StringBuffer()).append(s).append("\nGiá: ").append(GameUtil.formatNumber((long) ItemTemplates.consumables[kind].price)).append("$").toString();
+                s = (new StringBuffer()).append(s).append("\nGiá: ").append(GameUtil.formatNumber(ItemTemplates.consumables[kind].price)).append("$").toString();
                 // Only 80 and above, 0 and -1 add an effect line. Values 1..79 and below -1 add
                 // none.
                 if (ItemTemplates.consumables[kind].effectValue >= 80)
@@ -551,8 +551,8 @@ public final class Item
         }
         if (sellPrice > 0)
         {
-            s = (new StringBuffer()).append(s).append("\nGiá bán:\n0").append(GameUtil.formatNumber((long) sellPrice)).toString();
-            String s3 = (new StringBuffer()).append(sellPrice).append(" GIA BAN ").append(GameUtil.formatNumber((long) sellPrice)).toString();
+            s = (new StringBuffer()).append(s).append("\nGiá bán:\n0").append(GameUtil.formatNumber(sellPrice)).toString();
+            String s3 = (new StringBuffer()).append(sellPrice).append(" GIA BAN ").append(GameUtil.formatNumber(sellPrice)).toString();
             System.out.println(s3);
         }
         return s;
