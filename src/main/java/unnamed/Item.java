@@ -279,10 +279,6 @@ public final class Item
         if (category == 3)
         {
             ItemTemplate itemTemplate = ItemTemplates.getTemplate(templateId);
-            String s = "";
-            if (enhanceLevel > 0)
-                s = (new StringBuffer()).append(s).append(" +").append(enhanceLevel).toString();
-            (new StringBuffer()).append(s).append(" ").append(categoryNames[tier]);
             as[0] = (new StringBuffer()).append(classId).append(itemTemplate.name)
                     .append(enhanceLevel > 0 ? (new StringBuffer(" +")).append(enhanceLevel).toString() : "").toString();
             as[1] = (new StringBuffer()).append("Giá bán: ").append(sellPrice).append(" xu").toString();
@@ -311,22 +307,22 @@ public final class Item
                 if (element >= 0)
                     s2 = (new StringBuffer()).append(s2).append(" ").append(elementTierNames[element]).toString();
                 // classId goes in as the per-line prefix of the wrapped name, not as text.
-                String s3 = (new StringBuffer()).append(s).append(wrapLines((new StringBuffer()).append(itemTemplate.name).append(s2).toString(), (new StringBuffer()).append(classId).toString())).toString();
+                s = (new StringBuffer()).append(s).append(wrapLines((new StringBuffer()).append(itemTemplate.name).append(s2).toString(), (new StringBuffer()).append(classId).toString())).toString();
                 if (!creator.equals(""))
-                    s3 = (new StringBuffer()).append(s3).append("\n0").append(creator.toLowerCase()).append(creator.indexOf("-") >= 0 ? "" : " tạo").toString();
+                    s = (new StringBuffer()).append(s).append("\n0").append(creator.toLowerCase()).append(creator.indexOf("-") >= 0 ? "" : " tạo").toString();
                 if (locked == 1)
-                    s3 = (new StringBuffer()).append(s3).append("\nĐã khoá").toString();
+                    s = (new StringBuffer()).append(s).append("\nĐã khoá").toString();
                 if (subtype != -1 && itemTemplate.type < 3 && itemTemplate.type != 13 && !isMountGear(itemTemplate.type))
-                    s3 = (new StringBuffer()).append(s3).append("\n").append(armorNames[subtype]).toString();
+                    s = (new StringBuffer()).append(s).append("\n").append(armorNames[subtype]).toString();
                 if (subtype != -1 && itemTemplate.type != 13 && itemTemplate.type != 19 && !isMountGear(itemTemplate.type))
-                    s3 = (new StringBuffer()).append(s3).append("\n").append(ItemTemplates.subtypeNames[subtype]).toString();
+                    s = (new StringBuffer()).append(s).append("\n").append(ItemTemplates.subtypeNames[subtype]).toString();
                 if (isFixedPrice)
-                    s3 = (new StringBuffer()).append(s3).append("\nGiá bán: ").append(GameUtil.formatNumber(sellPrice)).append("~").toString();
+                    s = (new StringBuffer()).append(s).append("\nGiá bán: ").append(GameUtil.formatNumber(sellPrice)).append("~").toString();
                 else if (flag)
-                    s3 = (new StringBuffer()).append(s3).append("\nGiá bán lại: ").append(GameUtil.formatNumber(itemTemplate.price / 5 + enhanceLevel * 1000)).append("~").toString();
+                    s = (new StringBuffer()).append(s).append("\nGiá bán lại: ").append(GameUtil.formatNumber(itemTemplate.price / 5 + enhanceLevel * 1000)).append("~").toString();
                 if (reqLevel != -1)
-                    s3 = (new StringBuffer()).append(s3).append("\nYêu cầu lv: ").append(reqLevel).toString();
-                s = (new StringBuffer()).append(s3).append("\nĐộ bền: ").append(durability).toString();
+                    s = (new StringBuffer()).append(s).append("\nYêu cầu lv: ").append(reqLevel).toString();
+                s = (new StringBuffer()).append(s).append("\nĐộ bền: ").append(durability).toString();
                 for (byte byte0 = 0; byte0 < subOptions.size(); byte0++)
                 {
                     ItemOption itemOption = (ItemOption) subOptions.elementAt(byte0);
@@ -384,16 +380,16 @@ public final class Item
             // The auction lines appear only when auctionEnd is positive.
             if (auctionEnd > 0L)
             {
-                String s2 = (new StringBuffer()).append(s).append(wrapLines(ownerName, "0")).toString();
-                String s3 = (new StringBuffer()).append(s2).append(wrapLines(bidderName, "0")).toString();
-                String s4 = (new StringBuffer()).append(s3).append(wrapLines((new StringBuffer("Bid: ")).append(bidPrice).append(" xu").toString(), "0")).toString();
+                s = (new StringBuffer()).append(s).append(wrapLines(ownerName, "0")).toString();
+                s = (new StringBuffer()).append(s).append(wrapLines(bidderName, "0")).toString();
+                s = (new StringBuffer()).append(s).append(wrapLines((new StringBuffer("Bid: ")).append(bidPrice).append(" xu").toString(), "0")).toString();
                 // An empty highest bidder name shows dashes instead of a name.
-                String s5 = (new StringBuffer()).append(s4).append(wrapLines(highestBidderName.equals("") ? "----" : (new StringBuffer()).append(highestBidderName).append(" bid").toString(), "0")).toString();
+                s = (new StringBuffer()).append(s).append(wrapLines(highestBidderName.equals("") ? "----" : (new StringBuffer()).append(highestBidderName).append(" bid").toString(), "0")).toString();
                 long remaining = auctionEnd - System.currentTimeMillis();
                 // Under one minute it shows seconds, otherwise whole minutes. For example, 59999
                 // ms gives 59 seconds, and 61000 ms gives 1 minute. Zero or less shows the expiry
                 // label.
-                s = (new StringBuffer()).append(s5).append(wrapLines(remaining <= 0L ? "Hết giờ"
+                s = (new StringBuffer()).append(s).append(wrapLines(remaining <= 0L ? "Hết giờ"
                         : remaining > 0L && remaining / 60000L == 0L
                         ? (remaining > 0L ? (new StringBuffer("Còn lại: ")).append(remaining / 1000L).append(" giây").toString() : "")
                         : (remaining > 0L ? (new StringBuffer("Còn lại: ")).append(remaining / 60000L).append(" phút").toString() : ""), "0")).toString();
@@ -552,8 +548,7 @@ public final class Item
         if (sellPrice > 0)
         {
             s = (new StringBuffer()).append(s).append("\nGiá bán:\n0").append(GameUtil.formatNumber(sellPrice)).toString();
-            String s3 = (new StringBuffer()).append(sellPrice).append(" GIA BAN ").append(GameUtil.formatNumber(sellPrice)).toString();
-            System.out.println(s3);
+            System.out.println((new StringBuffer()).append(sellPrice).append(" GIA BAN ").append(GameUtil.formatNumber(sellPrice)).toString());
         }
         return s;
     }
