@@ -44,7 +44,7 @@ public final class Item
     public byte flagJ;
     public byte classId;
     public byte upperFlag;
-    public static byte priceMode;
+    public static byte defenceMode;
     private int animFrame;
     public int bidPrice;
     public long auctionEnd;
@@ -206,7 +206,7 @@ public final class Item
             "ma pháp", "vật lý", ""
         };
         // Any value other than 0 takes the divide-into-slot-6 branch of getStatDescription.
-        priceMode = 2;
+        defenceMode = 2;
         colors = new int[] {
             7667443, 3334656, 16705024
         };
@@ -223,9 +223,9 @@ public final class Item
     }
 
     // item types 14..18 are mount gear
-    public static boolean isMountGear(int i)
+    public static boolean isMountGear(int type)
     {
-        if (i >= 14 && i <= 18)
+        if (type >= 14 && type <= 18)
             return true;
         return false;
     }
@@ -233,9 +233,9 @@ public final class Item
     /**
      * Every type below 13 counts, negatives included.
      */
-    private static boolean isEquipment(int i)
+    private static boolean isEquipment(int type)
     {
-        if (i < 13)
+        if (type < 13)
             return true;
         return false;
     }
@@ -287,7 +287,7 @@ public final class Item
         return as;
     }
 
-    public final String getDescription(boolean flag)
+    public final String getDescription(boolean showResalePrice)
     {
         String s = "";
         // Only category 3 produces text. Any other category returns "".
@@ -318,7 +318,7 @@ public final class Item
                     s = (new StringBuffer()).append(s).append("\n").append(ItemTemplates.subtypeNames[subtype]).toString();
                 if (isFixedPrice)
                     s = (new StringBuffer()).append(s).append("\nGiá bán: ").append(GameUtil.formatNumber(sellPrice)).append("~").toString();
-                else if (flag)
+                else if (showResalePrice)
                     s = (new StringBuffer()).append(s).append("\nGiá bán lại: ").append(GameUtil.formatNumber(itemTemplate.price / 5 + enhanceLevel * 1000)).append("~").toString();
                 if (reqLevel != -1)
                     s = (new StringBuffer()).append(s).append("\nYêu cầu lv: ").append(reqLevel).toString();
@@ -399,16 +399,16 @@ public final class Item
     }
 
     /**
-     * The text is split at width 95. Every line gets a leading newline and then the s1 prefix,
+     * The text is split at width 95. Every line gets a leading newline and then the prefix,
      * which is the same slot filled elsewhere by classId, getColorCode or "0".
      */
-    public static String wrapLines(String s, String s1)
+    public static String wrapLines(String text, String prefix)
     {
-        String s2 = "";
-        String as[] = TextUtil.font.splitToLines(s, 95);
-        for (int i = 0; i < as.length; i++)
-            s2 = (new StringBuffer()).append(s2).append("\n").append(s1).append(as[i]).toString();
-        return s2;
+        String result = "";
+        String lines[] = TextUtil.font.splitToLines(text, 95);
+        for (int i = 0; i < lines.length; i++)
+            result = (new StringBuffer()).append(result).append("\n").append(prefix).append(lines[i]).toString();
+        return result;
     }
 
     public final String getStatDescription()
@@ -445,11 +445,11 @@ public final class Item
                     if (subtype != -1 && itemTemplate.classRestriction != -1 && itemTemplate.type != 13)
                         s = (new StringBuffer()).append(s).append("\nDành cho: ").append(ItemLineTable.lines[subtype][ItemLineTable.current].name).toString();
                     int ai[] = ItemTemplates.computeStats(rank, templateId, itemTemplate.type);
-                    // Only these types derive stat 6 from stat 1. With priceMode 0 the full value
+                    // Only these types derive stat 6 from stat 1. With defenceMode 0 the full value
                     // moves to slot 6 and slot 1 keeps a tenth, so 250 becomes ai[6]=250,
                     // ai[1]=25. Any other mode keeps ai[1]=250 and sets ai[6]=25.
                     if (itemTemplate.type < 2 || itemTemplate.type == 10 || itemTemplate.type == 11 || isMountGear(itemTemplate.type))
-                        if (priceMode == 0)
+                        if (defenceMode == 0)
                         {
                             ai[6] = ai[1];
                             ai[1] /= 10;
@@ -489,20 +489,20 @@ public final class Item
                     s = (new StringBuffer()).append(s).append("\nDịch chuyển tức thời về làng.").toString();
                 // The total shown is the character's count plus extraB of the last inventory item
                 // with the same kind. The loop does not stop at the first match.
-                int i = GameUtil.session.character.consumableCounts[kind];
-                short i2 = 0;
+                int count = GameUtil.session.character.consumableCounts[kind];
+                short extra = 0;
                 for (int i1 = 0; i1 < Player.getInstance().items.size(); i1++)
                 {
-                    Item itemElm1 = (Item) Player.getInstance().items.elementAt(i1);
-                    if (itemElm1.kind == kind)
-                        i2 = itemElm1.extraB;
+                    Item inventoryItem = (Item) Player.getInstance().items.elementAt(i1);
+                    if (inventoryItem.kind == kind)
+                        extra = inventoryItem.extraB;
                 }
-                if (i2 == 0)
-                    s = (new StringBuffer()).append(s).append("\nĐang có: ").append(i).append(" cái.").toString();
+                if (extra == 0)
+                    s = (new StringBuffer()).append(s).append("\nĐang có: ").append(count).append(" cái.").toString();
                 else
-                    s = (new StringBuffer()).append(s).append("\nĐang có: ").append(i).append("+").append(i2).append(" cái.").toString();
+                    s = (new StringBuffer()).append(s).append("\nĐang có: ").append(count).append("+").append(extra).append(" cái.").toString();
                 // For example, 990 plus 9 reaches 999 and adds the maximum note.
-                if (i + i2 >= 999)
+                if (count + extra >= 999)
                     s = (new StringBuffer()).append(s).append("\n(tối đa)").toString();
                 return s;
             }
@@ -652,16 +652,16 @@ public final class Item
      * The glow is drawn only above +12, centred on a 17x17 box 9 pixels up and left of the icon
      * position.
      */
-    public final void draw(Graphics g, int param, int param1)
+    public final void draw(Graphics g, int x, int y)
     {
-        IconRenderer.drawIcon(g, ItemTemplates.getTemplate(templateId).iconId, param, param1);
+        IconRenderer.drawIcon(g, ItemTemplates.getTemplate(templateId).iconId, x, y);
         // glow effect for items enhanced above +12
         if (enhanceLevel > 12)
         {
             // colors has three entries, so glow levels map as enhanceLevel 13, 14, 15 to index 0,
             // 1, 2. The caller must keep enhanceLevel at or below 15 for this lookup to stay in
             // range.
-            ItemTemplates.drawGlow(g, param - 9, param1 - 9, 17, 17, animFrame, colors[enhanceLevel - 13], 0xfc0511);
+            ItemTemplates.drawGlow(g, x - 9, y - 9, 17, 17, animFrame, colors[enhanceLevel - 13], 0xfc0511);
             // The frame advances 3 per draw call, so glow speed follows the repaint rate. After
             // passing 68 it restarts at 0, for example 66, then 69, then 0.
             animFrame += 3;

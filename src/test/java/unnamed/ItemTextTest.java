@@ -131,9 +131,9 @@ public class ItemTextTest
         armour.rank = 5;
         String sheet = "\nGiáp da +3\nGiá: 8.000 xu\nĐộ bền: 50\nThủ vật: ";
         assertEquals(sheet + "60\nNé tránh: 7\nChính xác: 4\nThủ ma: 6", armour.getStatDescription());
-        Item.priceMode = 0;
+        Item.defenceMode = 0;
         assertEquals(sheet + "6\nNé tránh: 7\nChính xác: 4\nThủ ma: 60", armour.getStatDescription());
-        Item.priceMode = 2;
+        Item.defenceMode = 2;
         Item ring = item(1, 0);
         ring.subtype = 1;
         ring.reqLevel = 20;
